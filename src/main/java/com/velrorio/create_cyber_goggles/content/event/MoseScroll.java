@@ -1,6 +1,6 @@
 package com.velrorio.create_cyber_goggles.content.event;
 
-import com.velrorio.create_cyber_goggles.Config;
+import com.VelroRio.create_cyber_goggles.Config;
 import com.simibubi.create.content.logistics.tableCloth.TableClothBlockEntity;
 
 import net.minecraft.client.Minecraft;

@@ -1,0 +1,8 @@
+// Stand-in for catnip.
+package net.createmod.catnip.animation;
+
+public class AnimationTickHolder {
+	public static int ticks;
+
+	public static int getTicks() { return ticks; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for catnip.
+package net.createmod.catnip.platform;
+
+public class CatnipServices {
+	public static final CatnipServices NETWORK = new CatnipServices();
+
+	public void sendToServer(Record packet) { System.out.println("sent " + packet); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+public enum Direction {
+	;
+	public enum Axis { Y }
+}

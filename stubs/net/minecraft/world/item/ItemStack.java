@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public record ItemStack(Item getItem) {
+	public boolean isEmpty() { return getItem.equals(Items.AIR); }
+}
