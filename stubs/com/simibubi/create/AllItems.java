@@ -1,8 +1,6 @@
 // Stand-in for Create.
 package com.simibubi.create;
 
-import net.minecraft.world.item.Item;
-
 public class AllItems {
-	public static final AllBlocks.Entry WRENCH = new AllBlocks.Entry(new Item("wrench"));
+	public static final AllBlocks.Entry WRENCH = new AllBlocks.Entry(new net.minecraft.world.item.Item("wrench"));
 }

@@ -3,15 +3,11 @@ package net.neoforged.fml;
 
 import java.io.*;
 import java.util.Properties;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
 	final String modId;
-
 	public ModContainer(String modId) { this.modId = modId; }
-
-	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+	public void registerConfig(net.neoforged.fml.config.ModConfig.Type type, net.neoforged.neoforge.common.ModConfigSpec spec) {
 		Properties file = new Properties();
 		try (Reader in = new FileReader("config/" + modId + "-" + type.name().toLowerCase() + ".toml")) {
 			file.load(in);

@@ -3,6 +3,5 @@ package net.createmod.catnip.animation;
 
 public class AnimationTickHolder {
 	public static int ticks;
-
 	public static int getTicks() { return ticks; }
 }

@@ -3,6 +3,5 @@ package net.createmod.catnip.platform;
 
 public class CatnipServices {
 	public static final CatnipServices NETWORK = new CatnipServices();
-
 	public void sendToServer(Record packet) { System.out.println("sent " + packet); }
 }

@@ -7,11 +7,9 @@ import static com.simibubi.create.content.logistics.packagePort.PackagePortTarge
 import static net.createmod.catnip.animation.AnimationTickHolder.ticks;
 
 import com.simibubi.create.content.kinetics.chainConveyor.*;
-import com.simibubi.create.content.logistics.tableCloth.TableClothBlockEntity;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import net.createmod.catnip.math.VecHelper;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
@@ -23,8 +21,6 @@ import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
@@ -32,17 +28,22 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.*;
 
-public class Main extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+public class Main extends MixinServiceAbstract implements IGlobalPropertyService {
 	static final ClassLoader APP = Main.class.getClassLoader();
 	static final String TOML = "META-INF/neoforge.mods.toml";
 	static IMixinTransformer transformer;
 	static IConsumer<Phase> phases;
 	public static ClassLoader game;
 	final Map<IPropertyKey, Object> properties = new HashMap<>();
+	// Mixin's class and class file lookups, answered from the app class loader.
+	static final Object PROVIDER = java.lang.reflect.Proxy.newProxyInstance(APP, new Class<?>[] {IClassProvider.class, IClassBytecodeProvider.class}, (proxy, method, args) ->
+		method.getName().equals("getClassNode") ? node(APP.getResourceAsStream(args[0].toString().replace('.', '/') + ".class"), args.length > 2 ? (int) args[2] : 0)
+			: Class.forName((String) args[0], args.length < 2 || (boolean) args[1], APP));
 
 	public static void main(String[] args) throws Exception {
 		if (transformer == null) {
-			MixinBootstrap.init();
+			org.spongepowered.asm.launch.MixinBootstrap.init();
+			MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 			toml("config").forEach(Mixins::addConfiguration);
 			phases.accept(Phase.DEFAULT);
 		}
@@ -66,7 +67,13 @@ public class Main extends MixinServiceAbstract implements IClassProvider, IClass
 		return java.util.regex.Pattern.compile(key + "=\"(.*)\"").matcher(text).results().map(r -> r.group(1)).toList();
 	}
 
-	// NeoForge's part: constructs the @Mod class, then registers each @EventBusSubscriber on the game bus.
+	static ClassNode node(InputStream in, int flags) throws IOException {
+		ClassNode node = new ClassNode();
+		new ClassReader(in).accept(node, flags);
+		return node;
+	}
+
+	// NeoForge's part: constructs the @Mod class, registers each @EventBusSubscriber on the game bus; then the game reads actions.
 	public static void play() throws Exception {
 		ModContainer container = new ModContainer(toml("modId").get(0));
 		List<String> subscribers = new ArrayList<>();
@@ -86,8 +93,12 @@ public class Main extends MixinServiceAbstract implements IClassProvider, IClass
 			String[] a = line.trim().split(" +");
 			try {
 				switch (a[0]) {
-					case "block" -> mc.level.blockEntities.put(pos(a, 1), a[4].equals("table_cloth") ? new TableClothBlockEntity() : a[4].equals("chain_conveyor") ? new ChainConveyorBlockEntity(pos(a, 1)) : null);
-					case "connect" -> connect(pos(a, 1), pos(a, 4), 1);
+					case "block" -> mc.level.blockEntities.put(pos(a, 1), a[4].equals("chain_conveyor") ? new ChainConveyorBlockEntity(pos(a, 1))
+						: a[4].equals("table_cloth") ? new com.simibubi.create.content.logistics.tableCloth.TableClothBlockEntity() : null);
+					case "connect" -> {
+						Set<BlockPos> connections = ((ChainConveyorBlockEntity) mc.level.getBlockEntity(pos(a, 1))).connections;
+						if (!connections.remove(pos(a, 4))) connections.add(pos(a, 4));
+					}
 					case "hold" -> mc.player.mainHandItem = new ItemStack(new Item(a[1]));
 					case "sneak" -> mc.player.shiftKeyDown = a[1].equals("on");
 					case "aim" -> select(aim = a);
@@ -122,15 +133,8 @@ public class Main extends MixinServiceAbstract implements IClassProvider, IClass
 		return new BlockPos(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2]));
 	}
 
-	// Toggles the connection from the conveyor at lift to the one at lift + offset, then back.
-	static void connect(BlockPos lift, BlockPos offset, int back) {
-		Set<BlockPos> connections = ((ChainConveyorBlockEntity) Minecraft.getInstance().level.getBlockEntity(lift)).connections;
-		if (!connections.remove(offset)) connections.add(offset);
-		if (back > 0) connect(lift.offset(offset), new BlockPos(-offset.x(), -offset.y(), -offset.z()), 0);
-	}
-
 	static String riding() {
-		return ridingChainConveyor == null ? "" : " riding " + ridingChainConveyor + " " + ridingConnection + " " + chainPosition;
+		return ridingChainConveyor == null ? "" : " riding " + ridingChainConveyor;
 	}
 
 	// Create's chain ray cast: aim at a conveyor (x y z [angle]), at its chain (x y z dx dy dz distance) or at nothing.
@@ -138,13 +142,9 @@ public class Main extends MixinServiceAbstract implements IClassProvider, IClass
 		Minecraft mc = Minecraft.getInstance();
 		BlockPos lift = a.length > 3 ? pos(a, 1) : null, connection = a.length > 7 ? pos(a, 4) : null;
 		float at = a.length % 3 == 2 ? Float.parseFloat(a[a.length - 1]) : 0;
-		Vec3 point = null;
-		if (mc.level.getBlockEntity(lift) instanceof ChainConveyorBlockEntity cbe) {
-			cbe.prepareStats();
-			var stats = cbe.connectionStats.get(connection);
-			point = connection == null ? Vec3.atBottomCenterOf(lift).add(VecHelper.rotate(new Vec3(0, .25, 1), at, Direction.Axis.Y))
-				: stats == null ? null : stats.start().add(stats.end().subtract(stats.start()).normalize().scale(at));
-		}
+		Vec3 point = mc.level.getBlockEntity(lift) instanceof ChainConveyorBlockEntity cbe && (connection == null || cbe.connections.contains(connection))
+			? Vec3.atBottomCenterOf(lift).add(connection == null ? net.createmod.catnip.math.VecHelper.rotate(new Vec3(0, .25, 1), at, Direction.Axis.Y)
+				: new Vec3(connection.x(), connection.y(), connection.z()).normalize().scale(at)) : null;
 		mc.hitResult = lift != null && connection == null ? new BlockHitResult(HitResult.Type.BLOCK, lift)
 			: new BlockHitResult(HitResult.Type.MISS, BlockPos.containing(point == null ? mc.player.position : point));
 		selectedLift = point != null && isActive() ? lift : null;
@@ -153,27 +153,14 @@ public class Main extends MixinServiceAbstract implements IClassProvider, IClass
 		selectedBakedPosition = point;
 	}
 
-	static ClassNode node(InputStream in, int flags) throws IOException {
-		ClassNode node = new ClassNode();
-		new ClassReader(in).accept(node, flags);
-		return node;
-	}
-
-	public ClassNode getClassNode(String n) throws IOException { return getClassNode(n, true, 0); }
-	public ClassNode getClassNode(String n, boolean transform) throws IOException { return getClassNode(n, transform, 0); }
-	public ClassNode getClassNode(String n, boolean transform, int flags) throws IOException { return node(getResourceAsStream(n.replace('.', '/') + ".class"), flags); }
-	public java.net.URL[] getClassPath() { return null; }
-	public Class<?> findClass(String n) throws ClassNotFoundException { return findClass(n, true); }
-	public Class<?> findClass(String n, boolean init) throws ClassNotFoundException { return Class.forName(n, init, APP); }
-	public Class<?> findAgentClass(String n, boolean init) throws ClassNotFoundException { return findClass(n, init); }
 	public String getName() { return "Main"; }
 	public boolean isValid() { return true; }
-	public IClassProvider getClassProvider() { return this; }
-	public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	public IClassProvider getClassProvider() { return (IClassProvider) PROVIDER; }
+	public IClassBytecodeProvider getBytecodeProvider() { return (IClassBytecodeProvider) PROVIDER; }
 	public ITransformerProvider getTransformerProvider() { return null; }
 	public IClassTracker getClassTracker() { return null; }
 	public IMixinAuditTrail getAuditTrail() { return null; }
-	public Collection<String> getPlatformAgents() { return List.of(Agent.class.getName()); }
+	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(""); }
 	public InputStream getResourceAsStream(String n) { return APP.getResourceAsStream(n); }
 	public void wire(Phase phase, IConsumer<Phase> phaseConsumer) { phases = phaseConsumer; }
@@ -187,10 +174,4 @@ public class Main extends MixinServiceAbstract implements IClassProvider, IClass
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 	public <T> T getProperty(IPropertyKey key, T otherwise) { return (T) properties.getOrDefault(key, otherwise); }
 	public String getPropertyString(IPropertyKey key, String otherwise) { return Objects.toString(properties.get(key), otherwise); }
-
-	public static class Agent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
-		public void init() {}
-		public String getSideName() { return "CLIENT"; }
-		public Collection<IContainerHandle> getMixinContainers() { return null; }
-	}
 }

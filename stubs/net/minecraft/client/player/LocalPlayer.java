@@ -8,7 +8,6 @@ public class LocalPlayer {
 	public Vec3 position = new Vec3(0, 0, 0), deltaMovement = position;
 	public ItemStack mainHandItem = new ItemStack(Items.AIR);
 	public boolean shiftKeyDown;
-
 	public ItemStack getMainHandItem() { return mainHandItem; }
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
 	public Vec3 position() { return position; }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
 public record Vec3(double x, double y, double z) {
-	public static Vec3 atBottomCenterOf(BlockPos p) { return new Vec3(p.x() + .5, p.y(), p.z() + .5); }
+	public static Vec3 atBottomCenterOf(net.minecraft.core.BlockPos p) { return new Vec3(p.x() + .5, p.y(), p.z() + .5); }
 	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
 	public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
 	public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }

@@ -1,10 +1,7 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-public class ModConfigSpec extends HashMap<String, ModConfigSpec.BooleanValue> {
+public class ModConfigSpec extends java.util.HashMap<String, ModConfigSpec.BooleanValue> {
 	public static class Builder extends ModConfigSpec {
 		public BooleanValue define(String path, boolean defaultValue) {
 			BooleanValue value = new BooleanValue();
@@ -12,9 +9,7 @@ public class ModConfigSpec extends HashMap<String, ModConfigSpec.BooleanValue> {
 			put(path, value);
 			return value;
 		}
-
 		public ModConfigSpec build() { return this; }
 	}
-
-	public static class BooleanValue extends AtomicBoolean {}
+	public static class BooleanValue extends java.util.concurrent.atomic.AtomicBoolean {}
 }

@@ -8,10 +8,8 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.NeoForge;
 
-@Mod(CreateCyberGoggles.MODID)
+@Mod("create_cyber_goggles")
 public class CreateCyberGoggles {
-	public static final String MODID = "create_cyber_goggles";
-
 	public CreateCyberGoggles(IEventBus modEventBus, ModContainer modContainer) {
 		modContainer.registerConfig(ModConfig.Type.CLIENT, Config.SPEC);
 		NeoForge.EVENT_BUS.addListener(MoseScroll::onMouseScroll);

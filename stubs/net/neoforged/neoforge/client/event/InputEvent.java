@@ -10,7 +10,6 @@ public abstract class InputEvent extends Event {
 		public int getKey() { return key; }
 		public int getAction() { return action; }
 	}
-
 	public static class MouseScrollingEvent extends InputEvent implements ICancellableEvent {
 		final double scrollDeltaY;
 		public MouseScrollingEvent(double scrollDeltaY) { this.scrollDeltaY = scrollDeltaY; }

@@ -3,18 +3,14 @@ package com.simibubi.create.content.kinetics.chainConveyor;
 
 import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 
-public class ChainConveyorBlockEntity extends BlockEntity {
+public class ChainConveyorBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity {
 	final BlockPos pos;
 	public final Set<BlockPos> connections = new HashSet<>();
 	public final Map<BlockPos, ConnectionStats> connectionStats = new HashMap<>();
-
 	public ChainConveyorBlockEntity(BlockPos pos) { this.pos = pos; }
-
 	public record ConnectionStats(Vec3 start, Vec3 end, float chainLength) {}
-
 	public void prepareStats() {
 		connectionStats.clear();
 		Vec3 start = Vec3.atBottomCenterOf(pos);

@@ -2,6 +2,5 @@
 package com.simibubi.create.content.kinetics.chainConveyor;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.ItemStack;
 
-public record ChainConveyorConnectionPacket(BlockPos pos, BlockPos targetPos, ItemStack chain, boolean connect) {}
+public record ChainConveyorConnectionPacket(BlockPos pos, BlockPos targetPos, net.minecraft.world.item.ItemStack chain, boolean connect) {}

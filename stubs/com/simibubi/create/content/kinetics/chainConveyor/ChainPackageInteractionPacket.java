@@ -2,6 +2,5 @@
 package com.simibubi.create.content.kinetics.chainConveyor;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.ItemStack;
 
-public record ChainPackageInteractionPacket(BlockPos pos, BlockPos selectedConnection, float chainPosition, ItemStack insertedPackage) {}
+public record ChainPackageInteractionPacket(BlockPos pos, BlockPos selectedConnection, float chainPosition, net.minecraft.world.item.ItemStack insertedPackage) {}

@@ -1,6 +1,4 @@
 // Stand-in for Create.
 package com.simibubi.create.content.logistics.tableCloth;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-
-public class TableClothBlockEntity extends BlockEntity {}
+public class TableClothBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity {}
