@@ -1,4 +1,4 @@
-// Stand-in for catnip.
+// catnip stand-in.
 package net.createmod.catnip.platform;
 
 public class CatnipServices {

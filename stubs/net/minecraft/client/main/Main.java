@@ -2,14 +2,13 @@
 package net.minecraft.client.main;
 
 import static com.simibubi.create.content.kinetics.chainConveyor.ChainConveyorInteractionHandler.*;
-import static com.simibubi.create.content.kinetics.chainConveyor.ChainConveyorRidingHandler.*;
-import static com.simibubi.create.content.logistics.packagePort.PackagePortTargetSelectionHandler.activePackageTarget;
-import static net.createmod.catnip.animation.AnimationTickHolder.ticks;
 
 import com.simibubi.create.content.kinetics.chainConveyor.*;
+import com.simibubi.create.content.logistics.packagePort.PackagePortTargetSelectionHandler;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import net.createmod.catnip.animation.AnimationTickHolder;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
@@ -28,17 +27,13 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.*;
 
-public class Main extends MixinServiceAbstract implements IGlobalPropertyService {
+public class Main extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	static final ClassLoader APP = Main.class.getClassLoader();
 	static final String TOML = "META-INF/neoforge.mods.toml";
 	static IMixinTransformer transformer;
 	static IConsumer<Phase> phases;
 	public static ClassLoader game;
 	final Map<IPropertyKey, Object> properties = new HashMap<>();
-	// Mixin's class and class file lookups, answered from the app class loader.
-	static final Object PROVIDER = java.lang.reflect.Proxy.newProxyInstance(APP, new Class<?>[] {IClassProvider.class, IClassBytecodeProvider.class}, (proxy, method, args) ->
-		method.getName().equals("getClassNode") ? node(APP.getResourceAsStream(args[0].toString().replace('.', '/') + ".class"), args.length > 2 ? (int) args[2] : 0)
-			: Class.forName((String) args[0], args.length < 2 || (boolean) args[1], APP));
 
 	public static void main(String[] args) throws Exception {
 		if (transformer == null) {
@@ -73,7 +68,7 @@ public class Main extends MixinServiceAbstract implements IGlobalPropertyService
 		return node;
 	}
 
-	// NeoForge's part: constructs the @Mod class, registers each @EventBusSubscriber on the game bus; then the game reads actions.
+	// NeoForge constructs the @Mod class and registers each @EventBusSubscriber; then the game plays the input.
 	public static void play() throws Exception {
 		ModContainer container = new ModContainer(toml("modId").get(0));
 		List<String> subscribers = new ArrayList<>();
@@ -110,15 +105,15 @@ public class Main extends MixinServiceAbstract implements IGlobalPropertyService
 					}
 					case "use" -> {
 						select(aim);
-						System.out.println((onUse() ? "handled" : "not handled") + riding() + (activePackageTarget == null ? "" : " port target " + activePackageTarget));
+						System.out.println((onUse() ? "handled" : "not handled") + riding() + (PackagePortTargetSelectionHandler.activePackageTarget == null ? "" : " port target " + PackagePortTargetSelectionHandler.activePackageTarget));
 					}
 					case "tick" -> {
 						for (int n = Integer.parseInt(a[1]); n > 0; n--) {
 							select(aim);
-							ticks++;
-							clientTick();
+							AnimationTickHolder.ticks++;
+							ChainConveyorRidingHandler.clientTick();
 							Vec3 p = mc.player.position = mc.player.position.add(mc.player.deltaMovement);
-							System.out.printf("tick %d at %.2f %.2f %.2f%s%n", ticks, p.x(), p.y(), p.z(), riding());
+							System.out.printf("tick %d at %.2f %.2f %.2f%s%n", AnimationTickHolder.ticks, p.x(), p.y(), p.z(), riding());
 						}
 					}
 					default -> throw new IllegalArgumentException();
@@ -134,7 +129,8 @@ public class Main extends MixinServiceAbstract implements IGlobalPropertyService
 	}
 
 	static String riding() {
-		return ridingChainConveyor == null ? "" : " riding " + ridingChainConveyor;
+		BlockPos lift = ChainConveyorRidingHandler.ridingChainConveyor;
+		return lift == null ? "" : " riding " + lift;
 	}
 
 	// Create's chain ray cast: aim at a conveyor (x y z [angle]), at its chain (x y z dx dy dz distance) or at nothing.
@@ -142,12 +138,10 @@ public class Main extends MixinServiceAbstract implements IGlobalPropertyService
 		Minecraft mc = Minecraft.getInstance();
 		BlockPos lift = a.length > 3 ? pos(a, 1) : null, connection = a.length > 7 ? pos(a, 4) : null;
 		float at = a.length % 3 == 2 ? Float.parseFloat(a[a.length - 1]) : 0;
-		Vec3 point = mc.level.getBlockEntity(lift) instanceof ChainConveyorBlockEntity cbe && (connection == null || cbe.connections.contains(connection))
-			? Vec3.atBottomCenterOf(lift).add(connection == null ? net.createmod.catnip.math.VecHelper.rotate(new Vec3(0, .25, 1), at, Direction.Axis.Y)
-				: new Vec3(connection.x(), connection.y(), connection.z()).normalize().scale(at)) : null;
-		mc.hitResult = lift != null && connection == null ? new BlockHitResult(HitResult.Type.BLOCK, lift)
+		Vec3 point = connection == null ? null : Vec3.atBottomCenterOf(lift).add(new Vec3(connection.x(), connection.y(), connection.z()).normalize().scale(at));
+		mc.hitResult = point == null && lift != null ? new BlockHitResult(HitResult.Type.BLOCK, lift)
 			: new BlockHitResult(HitResult.Type.MISS, BlockPos.containing(point == null ? mc.player.position : point));
-		selectedLift = point != null && isActive() ? lift : null;
+		selectedLift = mc.level.getBlockEntity(lift) instanceof ChainConveyorBlockEntity && isActive() ? lift : null;
 		selectedConnection = connection;
 		selectedChainPosition = at;
 		selectedBakedPosition = point;
@@ -155,8 +149,8 @@ public class Main extends MixinServiceAbstract implements IGlobalPropertyService
 
 	public String getName() { return "Main"; }
 	public boolean isValid() { return true; }
-	public IClassProvider getClassProvider() { return (IClassProvider) PROVIDER; }
-	public IClassBytecodeProvider getBytecodeProvider() { return (IClassBytecodeProvider) PROVIDER; }
+	public IClassProvider getClassProvider() { return null; }
+	public IClassBytecodeProvider getBytecodeProvider() { return this; }
 	public ITransformerProvider getTransformerProvider() { return null; }
 	public IClassTracker getClassTracker() { return null; }
 	public IMixinAuditTrail getAuditTrail() { return null; }
@@ -167,9 +161,12 @@ public class Main extends MixinServiceAbstract implements IGlobalPropertyService
 	public void offer(IMixinInternal internal) {
 		if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
 	}
+	public ClassNode getClassNode(String n) throws IOException { return getClassNode(n, true, 0); }
+	public ClassNode getClassNode(String n, boolean transform) throws IOException { return getClassNode(n, transform, 0); }
+	public ClassNode getClassNode(String n, boolean transform, int flags) throws IOException { return node(getResourceAsStream(n.replace('.', '/') + ".class"), flags); }
 
-	record Key(String name) implements IPropertyKey {}
-	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	// Mixin resolves each key once and keeps it, so a key is its own identity.
+	public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
 	public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 	public <T> T getProperty(IPropertyKey key, T otherwise) { return (T) properties.getOrDefault(key, otherwise); }

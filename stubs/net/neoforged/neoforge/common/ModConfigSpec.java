@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.common;
 
 public class ModConfigSpec extends java.util.HashMap<String, ModConfigSpec.BooleanValue> {

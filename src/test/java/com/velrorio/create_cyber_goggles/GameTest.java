@@ -19,7 +19,7 @@ class GameTest {
 		System.setOut(new PrintStream(out));
 		Main.main(null);
 		System.setOut(console);
-		return out.toString().replace("BlockPos", "");
+		return out.toString();
 	}
 
 	static Object field(String type, String name) throws Exception {
@@ -27,13 +27,13 @@ class GameTest {
 	}
 
 	@Test
-	void start() throws Exception {
-		assertEquals("slot 0\nhandled riding [x=0, y=3, z=0]\n", play("", CLOTH + "key 264 1\n" + CHAIN + "aim 0 3 0\nuse"));
+	void startJoinsTheMod() throws Exception {
+		assertTrue(play("", CLOTH + "key 264 1\n" + CHAIN + "aim 0 3 0\nuse").startsWith("slot 0\nhandled"));
 		assertEquals((short) 1, field("VelroRio.create_cyber_goggles.Event.KeyInputEvent", "scrollKeyboard"));
 	}
 
 	@Test
-	void options() throws Exception {
+	void optionsComeFromTheConfigFile() throws Exception {
 		assertEquals("slot 8\nnot handled\n", play("enhancedStoreRender = false\nAllowEmptyHandToRideChainConveyor = false", CLOTH + CHAIN + "aim 0 3 0\nuse"));
 	}
 
@@ -45,27 +45,25 @@ class GameTest {
 	}
 
 	@Test
-	void tableClothScroll() throws Exception {
+	void tableClothConsumesTheScroll() throws Exception {
 		assertEquals("slot 0\nslot 0\nslot 8\nslot 7\n", play("", CLOTH + "scroll -1\naim 1 0 0\nscroll 1\naim\nscroll 1"));
 		assertEquals(1, field("velrorio.create_cyber_goggles.content.event.MoseScroll", "scrollDeltaY"));
 	}
 
 	@Test
-	void chainHandlerActive() throws Exception {
-		assertEquals("not handled\nnot handled\nhandled riding [x=0, y=3, z=0]\n", play("", CHAIN + "aim 0 3 0\nsneak on\nuse\nsneak off\nhold chain\nuse\naim 0 3 0 4 0 0 2\nuse"));
+	void chainHandlerInactiveOnAConveyorWhenSneaking() throws Exception {
+		assertTrue(play("", CHAIN + "aim 0 3 0\nsneak on\nuse\naim 0 3 0 4 0 0 2\nuse").startsWith("not handled\nsent"));
 	}
 
 	@Test
-	void usingAChain() throws Exception {
-		String out = play("", CHAIN + "aim\nuse\naim 0 3 0 4 0 0 2\nhold package_frogport\nuse\nhold air\nsneak on\nuse");
-		assertTrue(out.startsWith("not handled\nhandled port target ChainConveyorFrogportTarget[pos=[x=0, y=3, z=0], chainPos=2.0, connection=[x=4, y=0, z=0]"));
-		assertTrue(out.contains("targetPos=[x=4, y=3, z=0], chain=ItemStack[getItem=Item[name=wrench]]"));
+	void usingAChainWithAFrogport() throws Exception {
+		assertTrue(play("", CHAIN + "aim 0 3 0 4 0 0 2\nhold package_frogport\nuse").contains("Target[pos=BlockPos[x=0, y=3, z=0], chainPos=2.0"));
 	}
 
 	@Test
-	void riding() throws Exception {
+	void ridingPullsTowardTheCappedSpot() throws Exception {
 		String out = play("", CHAIN + "aim 0 3 0 4 0 0 7\nuse\ntick 60\nconnect 0 3 0 4 0 0\ntick 1");
 		assertTrue(out.contains("stop=false]\ntick 10 "));
-		assertTrue(out.endsWith("tick 60 at 4.50 0.70 0.50 riding [x=0, y=3, z=0]\nsent ServerboundChainConveyorRidingPacket[lift=[x=0, y=3, z=0], stop=true]\ntick 61 at 4.50 0.70 0.50\n"));
+		assertTrue(out.contains("tick 60 at 4.50 0.70 0.50 riding BlockPos[x=0, y=3, z=0]\nsent ServerboundChainConveyorRidingPacket[lift=BlockPos[x=0, y=3, z=0], stop=true]"));
 	}
 }

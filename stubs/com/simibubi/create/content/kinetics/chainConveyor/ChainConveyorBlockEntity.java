@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.content.kinetics.chainConveyor;
 
 import java.util.*;
@@ -12,7 +12,6 @@ public class ChainConveyorBlockEntity extends net.minecraft.world.level.block.en
 	public ChainConveyorBlockEntity(BlockPos pos) { this.pos = pos; }
 	public record ConnectionStats(Vec3 start, Vec3 end, float chainLength) {}
 	public void prepareStats() {
-		connectionStats.clear();
 		Vec3 start = Vec3.atBottomCenterOf(pos);
 		for (BlockPos c : connections) {
 			Vec3 end = Vec3.atBottomCenterOf(pos.offset(c));

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.content.kinetics.chainConveyor;
 
 import net.minecraft.core.BlockPos;

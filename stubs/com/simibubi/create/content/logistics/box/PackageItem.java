@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.content.logistics.box;
 
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.content.logistics.tableCloth;
 
 public class TableClothBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity {}
