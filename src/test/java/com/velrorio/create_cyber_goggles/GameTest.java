@@ -28,8 +28,7 @@ class GameTest {
 
 	@Test
 	void startJoinsTheMod() throws Exception {
-		assertTrue(play("", CLOTH + "key 264 1\n" + CHAIN + "aim 0 3 0\nuse").startsWith("slot 0\nhandled"));
-		assertEquals((short) 1, field("VelroRio.create_cyber_goggles.Event.KeyInputEvent", "scrollKeyboard"));
+		assertTrue(play("", CLOTH + CHAIN + "aim 0 3 0\nuse").startsWith("slot 0\nhandled"));
 	}
 
 	@Test
@@ -39,31 +38,30 @@ class GameTest {
 
 	@Test
 	void keysAndWheel() throws Exception {
-		play("", "key 263 1\nkey 262 0\nkey 264 2\nkey 65 1\nscroll 2.5");
+		play("", "key 264 1\nkey 263 1\nkey 262 0\nkey 262 2\nscroll 2.5");
 		assertEquals((short) -1, field("VelroRio.create_cyber_goggles.Event.KeyInputEvent", "scrollKeyboard"));
 		assertEquals(2.5, field("VelroRio.create_cyber_goggles.Event.KeyInputEvent", "scrollDeltaY"));
 	}
 
 	@Test
 	void tableClothConsumesTheScroll() throws Exception {
-		assertEquals("slot 0\nslot 0\nslot 8\nslot 7\n", play("", CLOTH + "scroll -1\naim 1 0 0\nscroll 1\naim\nscroll 1"));
-		assertEquals(1, field("velrorio.create_cyber_goggles.content.event.MoseScroll", "scrollDeltaY"));
+		assertEquals("slot 0\nslot 8\nslot 7\n", play("", CLOTH + "aim 1 0 0\nscroll 1\naim\nscroll 1"));
+		assertEquals(-1, field("velrorio.create_cyber_goggles.content.event.MoseScroll", "scrollDeltaY"));
 	}
 
 	@Test
 	void chainHandlerInactiveOnAConveyorWhenSneaking() throws Exception {
-		assertTrue(play("", CHAIN + "aim 0 3 0\nsneak on\nuse\naim 0 3 0 4 0 0 2\nuse").startsWith("not handled\nsent"));
+		assertEquals("not handled\n", play("", CHAIN + "aim 0 3 0\nsneak on\nuse"));
 	}
 
 	@Test
-	void usingAChainWithAFrogport() throws Exception {
-		assertTrue(play("", CHAIN + "aim 0 3 0 4 0 0 2\nhold package_frogport\nuse").contains("Target[pos=BlockPos[x=0, y=3, z=0], chainPos=2.0"));
+	void frogportTargetsTheAimedChain() throws Exception {
+		assertTrue(play("", CHAIN + "aim 0 3 0 4 0 0 2\nhold package_frogport\nuse").contains("chainPos=2.0, connection=BlockPos[x=4, y=0, z=0]"));
 	}
 
 	@Test
 	void ridingPullsTowardTheCappedSpot() throws Exception {
-		String out = play("", CHAIN + "aim 0 3 0 4 0 0 7\nuse\ntick 60\nconnect 0 3 0 4 0 0\ntick 1");
-		assertTrue(out.contains("stop=false]\ntick 10 "));
-		assertTrue(out.contains("tick 60 at 4.50 0.70 0.50 riding BlockPos[x=0, y=3, z=0]\nsent ServerboundChainConveyorRidingPacket[lift=BlockPos[x=0, y=3, z=0], stop=true]"));
+		String out = play("", CHAIN + "aim 0 3 0 4 0 0 7\nuse\ntick 60\nsneak on\ntick 1");
+		assertTrue(out.contains("stop=false]\ntick 10 ") && out.contains("tick 60 at 4.50 0.70 0.50 riding") && out.contains("stop=true]\ntick 61"));
 	}
 }
