@@ -1,6 +1,6 @@
 // Create stand-in.
 package com.simibubi.create;
 
-public class AllItems {
-	public static final AllBlocks.Entry WRENCH = new AllBlocks.Entry(new net.minecraft.world.item.Item("wrench"));
+public interface AllItems {
+	AllBlocks.Entry WRENCH = new AllBlocks.Entry(new net.minecraft.world.item.Item("wrench"));
 }

@@ -1,8 +1,6 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.bus.api.*;
-
-public class NeoForge {
-	public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+public interface NeoForge {
+	net.neoforged.bus.api.IEventBus EVENT_BUS = net.neoforged.bus.api.BusBuilder.builder().build();
 }

@@ -3,6 +3,6 @@ package com.simibubi.create.content.logistics.box;
 
 import net.minecraft.world.item.*;
 
-public class PackageItem {
-	public static boolean isPackage(ItemStack stack) { return stack.getItem().equals(new Item("package")); }
+public interface PackageItem {
+	static boolean isPackage(ItemStack stack) { return stack.getItem().equals(new Item("package")); }
 }
