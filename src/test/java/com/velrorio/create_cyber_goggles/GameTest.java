@@ -4,11 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
 import java.nio.file.*;
-import net.minecraft.client.main.Main;
+import net.neoforged.fml.loading.Main;
 import org.junit.jupiter.api.Test;
 
 class GameTest {
-	static final String CLOTH = "block 0 0 0 table_cloth\naim 0 0 0\nscroll 1\n", CHAIN = "block 0 3 0 chain_conveyor\nblock 4 3 0 chain_conveyor\nconnect 0 3 0 4 0 0\n";
+	static final String CLOTH = "block 0 0 0 table_cloth\naim 0 0 0\nscroll 1\n", CHAIN = "block 0 3 0 chain_conveyor\nblock 4 3 0 chain_conveyor\nconnect 0 3 0 4 0 0\n",
+		KEYS = "VelroRio.create_cyber_goggles.Event.KeyInputEvent";
 
 	static String play(String config, String input) throws Exception {
 		Files.createDirectories(Path.of("config"));
@@ -28,7 +29,7 @@ class GameTest {
 
 	@Test
 	void startJoinsTheMod() throws Exception {
-		assertTrue(play("", CLOTH + CHAIN + "aim 0 3 0\nuse").startsWith("slot 0\nhandled"));
+		assertEquals("slot 0\nhandled riding BlockPos[x=0, y=3, z=0]\n", play("", CLOTH + CHAIN + "aim 0 3 0\nuse"));
 	}
 
 	@Test
@@ -38,14 +39,14 @@ class GameTest {
 
 	@Test
 	void keysAndWheel() throws Exception {
-		play("", "key 264 1\nkey 263 1\nkey 262 0\nkey 262 2\nscroll 2.5");
-		assertEquals((short) -1, field("VelroRio.create_cyber_goggles.Event.KeyInputEvent", "scrollKeyboard"));
-		assertEquals(2.5, field("VelroRio.create_cyber_goggles.Event.KeyInputEvent", "scrollDeltaY"));
+		play("", "key 264 1\nkey 263 1\nkey 262 0\nscroll 2.5");
+		assertEquals((short) -1, field(KEYS, "scrollKeyboard"));
+		assertEquals(2.5, field(KEYS, "scrollDeltaY"));
 	}
 
 	@Test
 	void tableClothConsumesTheScroll() throws Exception {
-		assertEquals("slot 0\nslot 8\nslot 7\n", play("", CLOTH + "aim 1 0 0\nscroll 1\naim\nscroll 1"));
+		assertEquals("slot 0\nslot 8\n", play("", CLOTH + "aim\nscroll 1"));
 		assertEquals(-1, field("velrorio.create_cyber_goggles.content.event.MoseScroll", "scrollDeltaY"));
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for the game and its loader: Mixin service, class loader, mod loading, input loop.
-package net.minecraft.client.main;
+package net.neoforged.fml.loading;
 
 import static com.simibubi.create.content.kinetics.chainConveyor.ChainConveyorInteractionHandler.*;
 
@@ -46,8 +46,8 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
 			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 				var url = APP.getResource(name.replace('.', '/') + ".class");
 				if (!String.valueOf(url).startsWith("file:")) return super.loadClass(name, resolve);
-				try (InputStream in = url.openStream()) {
-					byte[] b = transformer.transformClassBytes(name, name, in.readAllBytes());
+				try {
+					byte[] b = transformer.transformClassBytes(name, name, url.openStream().readAllBytes());
 					return defineClass(name, b, 0, b.length);
 				} catch (IOException e) {
 					throw new ClassNotFoundException(name, e);
@@ -68,7 +68,6 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
 		return node;
 	}
 
-	// NeoForge constructs the @Mod class and registers each @EventBusSubscriber; then the game plays the input.
 	public static void play() throws Exception {
 		ModContainer container = new ModContainer(toml("modId").get(0));
 		List<String> subscribers = new ArrayList<>();
@@ -165,7 +164,6 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
 	public ClassNode getClassNode(String n, boolean transform) throws IOException { return getClassNode(n, transform, 0); }
 	public ClassNode getClassNode(String n, boolean transform, int flags) throws IOException { return node(getResourceAsStream(n.replace('.', '/') + ".class"), flags); }
 
-	// Mixin resolves each key once and keeps it, so a key is its own identity.
 	public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
 	public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }

@@ -1,7 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.core;
-
-public enum Direction {
-	;
-	public enum Axis { Y }
-}

@@ -1,4 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.world.item;
-
-public record Item(String name) {}

@@ -1,4 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.world.phys;
-
-public record AABB(double getYsize) {}
