@@ -1,4 +1,4 @@
-// Minecraft stand-in; each class sits in a type named after its package.
+// Minecraft stand-in, nested by package.
 package net;
 
 import com.simibubi.create.content.kinetics.chainConveyor.*;

@@ -1,4 +1,4 @@
-// Create stand-in; each class sits in a type named after its package.
+// Create stand-in, nested by package.
 package com.simibubi;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// catnip stand-in; each class sits in a type named after its package.
+// catnip stand-in, nested by package.
 package net.createmod;
 
 import net.minecraft.world.phys.Vec3;

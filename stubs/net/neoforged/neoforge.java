@@ -1,4 +1,4 @@
-// NeoForge stand-in; each class sits in a type named after its package.
+// NeoForge stand-in, nested by package.
 package net.neoforged;
 
 import net.neoforged.bus.api.*;

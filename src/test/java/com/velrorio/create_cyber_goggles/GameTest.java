@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
 import java.nio.file.*;
-import net.neoforged.fml.loading.Main;
+import cpw.mods.modlauncher.Launcher;
 import org.junit.jupiter.api.Test;
 
 class GameTest {
@@ -18,13 +18,13 @@ class GameTest {
 		PrintStream console = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
-		Main.main(null);
+		Launcher.main(null);
 		System.setOut(console);
 		return out.toString();
 	}
 
 	static Object field(String type, String name) throws Exception {
-		return Class.forName("com." + type, true, Main.game).getField(name).get(null);
+		return Class.forName("com." + type, true, Launcher.game).getField(name).get(null);
 	}
 
 	@Test

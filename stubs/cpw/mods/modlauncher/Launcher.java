@@ -1,10 +1,10 @@
-// Stand-in for the game and its loader: Mixin service, class loader, mod loading, input loop.
-package net.neoforged.fml.loading;
+// Stand-in for the game and its launcher: Mixin service, mod loading, input loop.
+package cpw.mods.modlauncher;
 
 import static com.simibubi.create.content.kinetics.chainConveyor.ChainConveyorInteractionHandler.*;
+import static com.simibubi.create.content.logistics.packagePort.PackagePortTargetSelectionHandler.activePackageTarget;
 
 import com.simibubi.create.content.kinetics.chainConveyor.*;
-import com.simibubi.create.content.logistics.packagePort.PackagePortTargetSelectionHandler;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -27,8 +27,8 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.*;
 
-public class Main extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
-	static final ClassLoader APP = Main.class.getClassLoader();
+public class Launcher extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+	static final ClassLoader APP = Launcher.class.getClassLoader();
 	static final String TOML = "META-INF/neoforge.mods.toml";
 	static IMixinTransformer transformer;
 	static IConsumer<Phase> phases;
@@ -54,7 +54,7 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
 				}
 			}
 		};
-		game.loadClass(Main.class.getName()).getMethod("play").invoke(null);
+		game.loadClass(Launcher.class.getName()).getMethod("play").invoke(null);
 	}
 
 	static List<String> toml(String key) throws IOException {
@@ -104,7 +104,7 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
 					}
 					case "use" -> {
 						select(aim);
-						System.out.println((onUse() ? "handled" : "not handled") + riding() + (PackagePortTargetSelectionHandler.activePackageTarget == null ? "" : " port target " + PackagePortTargetSelectionHandler.activePackageTarget));
+						System.out.println((onUse() ? "handled" : "not handled") + riding() + (activePackageTarget == null ? "" : " port target " + activePackageTarget));
 					}
 					case "tick" -> {
 						for (int n = Integer.parseInt(a[1]); n > 0; n--) {
@@ -132,7 +132,7 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
 		return lift == null ? "" : " riding " + lift;
 	}
 
-	// Create's chain ray cast: aim at a conveyor (x y z [angle]), at its chain (x y z dx dy dz distance) or at nothing.
+	// Create's chain ray cast, at a conveyor (x y z [angle]), its chain (x y z dx dy dz distance) or nothing.
 	static void select(String[] a) {
 		Minecraft mc = Minecraft.getInstance();
 		BlockPos lift = a.length > 3 ? pos(a, 1) : null, connection = a.length > 7 ? pos(a, 4) : null;
@@ -146,7 +146,7 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
 		selectedBakedPosition = point;
 	}
 
-	public String getName() { return "Main"; }
+	public String getName() { return "Launcher"; }
 	public boolean isValid() { return true; }
 	public IClassProvider getClassProvider() { return null; }
 	public IClassBytecodeProvider getBytecodeProvider() { return this; }
