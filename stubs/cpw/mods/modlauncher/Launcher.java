@@ -164,6 +164,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 	public ClassNode getClassNode(String n, boolean transform) throws IOException { return getClassNode(n, transform, 0); }
 	public ClassNode getClassNode(String n, boolean transform, int flags) throws IOException { return node(getResourceAsStream(n.replace('.', '/') + ".class"), flags); }
 
+	// Mixin keeps each key it resolves, so a key is its own identity.
 	public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
 	public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
