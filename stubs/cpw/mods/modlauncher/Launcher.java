@@ -132,7 +132,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 		return lift == null ? "" : " riding " + lift;
 	}
 
-	// Create's chain ray cast, at a conveyor (x y z [angle]), its chain (x y z dx dy dz distance) or nothing.
+	// Stands in for Create's chain ray cast: selects the aimed chain while the handler is active.
 	static void select(String[] a) {
 		Minecraft mc = Minecraft.getInstance();
 		BlockPos lift = a.length > 3 ? pos(a, 1) : null, connection = a.length > 7 ? pos(a, 4) : null;

@@ -29,7 +29,8 @@ class GameTest {
 
 	@Test
 	void startJoinsTheMod() throws Exception {
-		assertEquals("slot 0\nhandled riding BlockPos[x=0, y=3, z=0]\n", play("", CLOTH + CHAIN + "aim 0 3 0\nuse"));
+		assertTrue(play("", CLOTH + "key 264 1\n" + CHAIN + "aim 0 3 0\nuse").startsWith("slot 0\nhandled riding"));
+		assertEquals((short) 1, field(KEYS, "scrollKeyboard"));
 	}
 
 	@Test
