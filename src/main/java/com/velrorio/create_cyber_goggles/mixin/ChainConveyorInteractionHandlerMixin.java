@@ -42,7 +42,7 @@ public abstract class ChainConveyorInteractionHandlerMixin {
 		LocalPlayer player = Minecraft.getInstance().player;
 		Minecraft minecraft = Minecraft.getInstance();
 		if(player == null) return;
-		ItemStack mainhHandItem = player.getMainHandItem();
+		ItemStack mainHandItem = player.getMainHandItem();
 		if (minecraft.level == null || minecraft.hitResult == null)
 			return;
         // && binds tighter than ||, so the last three tests form one clause. The result is true
@@ -50,8 +50,8 @@ public abstract class ChainConveyorInteractionHandlerMixin {
         // holds neither a chain nor a chain conveyor.
         if (!(minecraft.hitResult instanceof BlockHitResult result)
                 || !(minecraft.level.getBlockState(result.getBlockPos()).getBlock() instanceof ChainConveyorBlock)
-                || !player.isShiftKeyDown() && !mainhHandItem.getItem().equals(Items.CHAIN)
-                && !AllBlocks.CHAIN_CONVEYOR.isIn(mainhHandItem))
+                || !player.isShiftKeyDown() && !mainHandItem.getItem().equals(Items.CHAIN)
+                && !AllBlocks.CHAIN_CONVEYOR.isIn(mainHandItem))
             cir.setReturnValue(true);
 	}
 	
@@ -69,17 +69,17 @@ public abstract class ChainConveyorInteractionHandlerMixin {
 		cir.setReturnValue(true);
 		LocalPlayer player = Minecraft.getInstance().player;
 		if(player == null) return;
-		ItemStack mainhHandItem = player.getMainHandItem();
-        if (AllBlocks.PACKAGE_FROGPORT.isIn(mainhHandItem)) {
+		ItemStack mainHandItem = player.getMainHandItem();
+        if (AllBlocks.PACKAGE_FROGPORT.isIn(mainHandItem)) {
             PackagePortTargetSelectionHandler.exactPositionOfTarget = ChainConveyorInteractionHandler.selectedBakedPosition;
             PackagePortTargetSelectionHandler.activePackageTarget =
                 new PackagePortTarget.ChainConveyorFrogportTarget(ChainConveyorInteractionHandler.selectedLift, ChainConveyorInteractionHandler.selectedChainPosition, selectedConnection, false);
             return;
         }
 
-        if (PackageItem.isPackage(mainhHandItem)) {
+        if (PackageItem.isPackage(mainHandItem)) {
             CatnipServices.NETWORK.sendToServer(
-                new ChainPackageInteractionPacket(ChainConveyorInteractionHandler.selectedLift, selectedConnection, ChainConveyorInteractionHandler.selectedChainPosition, mainhHandItem)
+                new ChainPackageInteractionPacket(ChainConveyorInteractionHandler.selectedLift, selectedConnection, ChainConveyorInteractionHandler.selectedChainPosition, mainHandItem)
             );
             return;
         }
@@ -101,6 +101,6 @@ public abstract class ChainConveyorInteractionHandlerMixin {
         // An empty hand is replaced by a wrench stack, so sneak-using with an empty hand sends the
         // same connection packet a wrench would.
         CatnipServices.NETWORK.sendToServer(new ChainConveyorConnectionPacket(ChainConveyorInteractionHandler.selectedLift,
-        	ChainConveyorInteractionHandler.selectedLift.offset(selectedConnection), mainhHandItem.isEmpty() ? AllItems.WRENCH.asStack() : mainhHandItem, false));
+        	ChainConveyorInteractionHandler.selectedLift.offset(selectedConnection), mainHandItem.isEmpty() ? AllItems.WRENCH.asStack() : mainHandItem, false));
 	}
 }
