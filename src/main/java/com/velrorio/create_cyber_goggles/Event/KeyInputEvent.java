@@ -37,7 +37,7 @@ public class KeyInputEvent {
                     break;
                 case GLFW.GLFW_KEY_LEFT:
                 case GLFW.GLFW_KEY_UP:
-                    scrollKeyboard = (short) -1;
+                    scrollKeyboard = -1;
                     break;
             }
         }
